@@ -24,6 +24,8 @@ public class Config {
     public static String strRemoteBSURL;
     public static String strRemoteBSOriMD5;
     public static String strRemoteBSZipMD5;
+    //Book server (recommendations, a kind's books, search), empty until set
+    public static String strBookServerURL = "";
     public static String shareUrl = "这是一个来自小伙伴推荐的看小说神器“黑猫小说”，免费书源全（仅安卓）【轻戳下载】https://downloads.example/app";
     public static String[] kindTypeMan = {
             "玄幻",

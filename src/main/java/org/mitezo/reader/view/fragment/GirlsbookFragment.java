@@ -132,6 +132,7 @@ public class GirlsbookFragment extends MBaseFragment<FindTypeBooksContract.Prese
     @Override
     public void refreshSearchBook(List<RecommandBookBean.ItemData> searchBooks) {
         searchBookAdapter.replaceAll(searchBooks);
+        searchBookAdapter.removeFooterView(viewRefreshError);
         recyclerView.onStopRefresh();
     }
 
@@ -148,8 +149,8 @@ public class GirlsbookFragment extends MBaseFragment<FindTypeBooksContract.Prese
     @Override
     public void searchBookError(String errorMsg) {
         // A page above 1 means a load-more call failed, so only the footer is stopped. A
-        // first-page failure writes its message instead, using the generic string when the message
-        // is null.
+        // first-page failure shows the error view below the list with its message, using the
+        // generic string when the message is null.
         if (mPresenter.getPage() > 1) {
             recyclerView.onStopLoad();
         } else {
@@ -158,6 +159,7 @@ public class GirlsbookFragment extends MBaseFragment<FindTypeBooksContract.Prese
             } else {
                 ((TextView) viewRefreshError.findViewById(R.id.tv_error_msg)).setText(R.string.get_data_error);
             }
+            searchBookAdapter.addFooterView(viewRefreshError);
         }
     }
 

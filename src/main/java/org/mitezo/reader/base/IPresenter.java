@@ -1,0 +1,5 @@
+package org.mitezo.reader.base;
+
+public interface IPresenter {
+    void attachView(IView view);
+}

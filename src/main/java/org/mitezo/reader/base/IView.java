@@ -1,0 +1,4 @@
+package org.mitezo.reader.base;
+
+public interface IView {
+}

@@ -1,0 +1,4 @@
+package org.mitezo.reader.bean;
+
+public class SearchBookBean {
+}

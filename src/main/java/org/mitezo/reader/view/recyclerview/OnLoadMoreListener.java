@@ -1,0 +1,5 @@
+package org.mitezo.reader.view.recyclerview;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

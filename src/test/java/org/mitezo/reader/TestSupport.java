@@ -1,0 +1,50 @@
+package org.mitezo.reader;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import bookserver.BookServer;
+
+/** The stand-in book server, pointed at by the app's setting, and waiting for its answers. */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    static HttpServer startBookServer() throws IOException {
+        HttpServer server = BookServer.start(Paths.get("stubs/books.json"));
+        Config.strBookServerURL = "http://127.0.0.1:" + server.getAddress().getPort();
+        return server;
+    }
+
+    static void stopBookServer(HttpServer server) {
+        server.stop(0);
+        Config.strBookServerURL = "";
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Runs the main looper for a while, for answers that change nothing. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+}
