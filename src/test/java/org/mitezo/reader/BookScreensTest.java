@@ -12,10 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mitezo.reader.view.activity.ChoiceBookActivity;
@@ -27,17 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The targets of a kind chip and of a book row, against the stand-in book server. */
 @RunWith(RobolectricTestRunner.class)
 public class BookScreensTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestSupport.startBookServer();
-    }
-
-    @After
-    public void stopServer() {
-        TestSupport.stopBookServer(server);
-    }
+    @Rule
+    public final TestSupport.BookServerRule bookServer = new TestSupport.BookServerRule();
 
     private static String name(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name)).getText().toString();

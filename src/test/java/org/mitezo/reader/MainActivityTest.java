@@ -17,14 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mitezo.reader.view.fragment.GirlsbookFragment;
@@ -34,19 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 /** Start and the girls' tab, against the stand-in book server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private HttpServer server;
+    @Rule
+    public final TestSupport.BookServerRule bookServer = new TestSupport.BookServerRule();
     private MainActivity activity;
     private RecyclerView list;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestSupport.startBookServer();
-    }
-
-    @After
-    public void stopServer() {
-        TestSupport.stopBookServer(server);
-    }
 
     private void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

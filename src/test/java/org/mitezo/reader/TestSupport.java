@@ -10,6 +10,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+
 import bookserver.BookServer;
 
 /** The stand-in book server, pointed at by the app's setting, and waiting for its answers. */
@@ -26,6 +28,21 @@ final class TestSupport {
     static void stopBookServer(HttpServer server) {
         server.stop(0);
         Config.strBookServerURL = "";
+    }
+
+    /** Runs the stand-in book server around each test. */
+    static final class BookServerRule extends ExternalResource {
+        private HttpServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = startBookServer();
+        }
+
+        @Override
+        protected void after() {
+            stopBookServer(server);
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
