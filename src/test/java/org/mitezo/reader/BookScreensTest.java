@@ -28,8 +28,14 @@ public class BookScreensTest {
     @Rule
     public final TestSupport.BookServerRule bookServer = new TestSupport.BookServerRule();
 
-    private static String name(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name)).getText().toString();
+    /** Opens the started screen and checks that it shows the title and lists just the one book. */
+    private static void assertListsOnly(Intent started, Class<? extends Activity> type, String title, String book) throws Exception {
+        Activity screen = open(started, type);
+        assertEquals(title, screen.getTitle().toString());
+        RecyclerView list = screen.findViewById(R.id.rv_books);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(book, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
 
     private static Activity open(Intent intent, Class<? extends Activity> type) {
@@ -47,12 +53,7 @@ public class BookScreensTest {
         assertEquals("女生", started.getStringExtra("group"));
         assertEquals("1", started.getStringExtra("tag"));
 
-        Activity screen = open(started, ChoiceBookActivity.class);
-        assertEquals("短篇", screen.getTitle().toString());
-        RecyclerView list = screen.findViewById(R.id.rv_books);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("小镇来信 (若水)", name(list, 0));
+        assertListsOnly(started, ChoiceBookActivity.class, "短篇", "小镇来信 (若水)");
     }
 
     @Test
@@ -64,12 +65,7 @@ public class BookScreensTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchBookActivity.class.getName(), started.getComponent().getClassName());
 
-        Activity screen = open(started, SearchBookActivity.class);
-        assertEquals("雪落长安", screen.getTitle().toString());
-        RecyclerView list = screen.findViewById(R.id.rv_books);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("雪落长安 (苏沐)", name(list, 0));
+        assertListsOnly(started, SearchBookActivity.class, "雪落长安", "雪落长安 (苏沐)");
     }
 
     @Test
