@@ -23,15 +23,17 @@ final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener 
     // 请求广告成功
     @Override
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> ttNativeExpressAds) {
-        // An empty list is only logged with its own report code and stops here.
+        // An empty list is logged with its own report code and fails the load, the same as onError.
         if (ListUtils.isEmpty(ttNativeExpressAds)) {
             AdLogger.report(host.TAG, 1000018, AdErrorCode.EMPTY_AD_LIST);
+            host.notifyError(AdErrorCode.LOAD_FAILED);
             return;
         }
         // Only the first ad in the list is kept; any others are ignored.
         host.expressAd = ttNativeExpressAds.get(0);
         if (host.expressAd == null) {
             AdLogger.report(host.TAG, 1000019, AdErrorCode.NULL_AD);
+            host.notifyError(AdErrorCode.LOAD_FAILED);
             return;
         }
 

@@ -32,7 +32,7 @@ final class FetchTask implements Runnable {
                     CallbackDispatcher.notifyFailed(owner.callback, 1100001, errMsg);
                     return;
                 }
-                if (owner.busy) r.cancel();
+                if (owner.finished) r.cancel();
                 else r.execute();
             } else {
                 CallbackDispatcher.notifyFailed(owner.callback, 1100001, errMsg);

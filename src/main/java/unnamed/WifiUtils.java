@@ -73,7 +73,8 @@ public final class WifiUtils {
 
             // Reached on every API level except 27. Below 28, no permission check runs first.
             final WifiInfo wifiInfo = WifiUtils.getWifiInfo(pContext);
-            if (wifiInfo != null) {
+            // Without location access the platform answers with a placeholder, not a name.
+            if (wifiInfo != null && !"<unknown ssid>".equals(wifiInfo.getSSID())) {
                 value = wifiInfo.getSSID();
             }
 

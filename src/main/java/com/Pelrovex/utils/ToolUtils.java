@@ -200,9 +200,8 @@ public class ToolUtils {
         StringBuilder builder1 = new StringBuilder(StringArrays.decode(getEncodedTable(), 411, 7, 433));
         CommonUtils.appendInt(builder1, indexOf);
         Constants.print(stream1, CommonUtils.builderText(builder1));
-        // True only when the host fails isValidHost and indexOf found a match. A valid host always
-        // yields false, whatever the index.
-        if (!StringArrays.isValidHost(host)) {
+        // True only when the host passes isValidHost and indexOf found a match.
+        if (StringArrays.isValidHost(host)) {
             if (indexOf != -1) {
                 return true;
             }

@@ -340,9 +340,12 @@ public class AdManager {
                         nTotalWeight += as.weight;
                     }
 
-                    // nextInt throws when the total is 0 or less, for example once only
-                    // zero-weight seats remain. The outer catch then calls onExit and no ad is
-                    // shown.
+                    // Once only zero-weight seats remain they follow in their configured order,
+                    // as nextInt takes no total of 0.
+                    if (nTotalWeight <= 0) {
+                        listAdSeatPri.addAll(listAdSeatWork);
+                        break;
+                    }
                     int   nRndValue = new Random().nextInt(nTotalWeight);
                     nRndValue %= nTotalWeight;
                     for(int i = 0; i < listRangeEx.size(); ++i)
@@ -417,8 +420,7 @@ public class AdManager {
                 adSeat.showAd(activity, viewContain); //next ..
             }catch (Exception e)
             {
-                // Covers the weighted draw and the first seat's showAd, including a zero total
-                // weight.
+                // Covers the weighted draw and the first seat's showAd.
                 adListener.onExit(); // exit ad view
             }
         }

@@ -12,7 +12,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class AdScopeAdSeat {
     /**
-     * Holds the most recently created splash ad, and onAdLoaded shows whatever is stored here.
+     * Holds the most recently created splash ad. Each listener shows the ad of its own request.
      */
     public static SplashAd adscopeSplashAd;
 
@@ -27,7 +27,8 @@ public class AdScopeAdSeat {
             if (adPlform.isinit) {
                 MobclickAgent.onEvent(activity, adPlform.strName + "_GetAd");
                 // viewContain must be a ViewGroup, as onAdLoaded casts it.
-                adscopeSplashAd = new SplashAd(activity, null, adid, new AdListener() {
+                final SplashAd[] splashAd = new SplashAd[1];
+                adscopeSplashAd = splashAd[0] = new SplashAd(activity, null, adid, new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         MobclickAgent.onEvent(activity, adPlform.strName + "_GetAdFailed");
@@ -39,8 +40,8 @@ public class AdScopeAdSeat {
                     @Override
                     public void onAdLoaded() {
                         MobclickAgent.onEvent(activity, adPlform.strName + "_GetAdSucc");
-                        if (adscopeSplashAd != null) {
-                            adscopeSplashAd.show((ViewGroup) viewContain);
+                        if (splashAd[0] != null) {
+                            splashAd[0].show((ViewGroup) viewContain);
                         }
                     }
 
@@ -52,7 +53,7 @@ public class AdScopeAdSeat {
 
                     @Override
                     public void onAdClicked() {
-
+                        MobclickAgent.onEvent(activity, adPlform.strName + "_ClickedAd");
                     }
 
                     @Override
@@ -63,12 +64,11 @@ public class AdScopeAdSeat {
 
                     @Override
                     public void onAdTick(long t) {
-                        MobclickAgent.onEvent(activity, adPlform.strName + "_ClickedAd");
+
                     }
                 }, timeout);
-                MobclickAgent.onEvent(activity, adPlform.strName + "_GetAd");
                 // Size is passed in dp, truncated to int.
-                adscopeSplashAd.loadAd((int) PNUtils.getScreenWidthDp(activity), (int) PNUtils.getScreenHeightDp(activity));
+                splashAd[0].loadAd((int) PNUtils.getScreenWidthDp(activity), (int) PNUtils.getScreenHeightDp(activity));
             } else {
                 adseatmgr.listenerInternal.onFail();
             }

@@ -110,6 +110,8 @@ public class KsAdSeat {
                             viewGroup.addView(view);
                         }
                     });
+                } else {
+                    adseatmgr.listenerInternal.onFail();
                 }
             }else
             {

@@ -101,9 +101,17 @@ public class ComponentsTest {
         SourceDebugAdapter adapter = new SourceDebugAdapter(activity);
         list.setAdapter(adapter);
         activity.setContentView(list);
+        StringBuilder inserted = new StringBuilder();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.append(positionStart).append('+').append(itemCount).append(' ');
+            }
+        });
         adapter.addData("first");
         adapter.addData("second");
         shadowOf(getMainLooper()).idle();
+        assertEquals("0+1 1+1 ", inserted.toString());
         assertEquals(2, list.getChildCount());
         assertEquals("first", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("second", ((TextView) list.getChildAt(1)).getText().toString());

@@ -117,8 +117,16 @@ public class MainActivityTest {
     public void loadMoreAppendsNextPageAndAnEmptyPageAddsNothing() throws Exception {
         start();
         waitFor(() -> bookRows() == 5);
+        int[] inserted = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
         scrollToEnd();
         waitFor(() -> bookRows() == 9);
+        assertEquals("the appended rows are reported inserted", 4, inserted[0]);
         assertEquals("the footer is gone", 10, list.getAdapter().getItemCount());
         assertEquals("小镇来信 (若水)", text(row(9), R.id.tv_name));
 

@@ -28,7 +28,7 @@ public class LbInterAd extends BaseAd implements ResultCallback, AdEventListener
 
     /**
      * Set after the first no-ad report, so the listener's no-ad callback fires at most once per
-     * load. It is cleared again just before a new request.
+     * load. It is cleared when a load starts and again just before its request.
      */
     private AtomicBoolean mLimit;
 
@@ -61,6 +61,7 @@ public class LbInterAd extends BaseAd implements ResultCallback, AdEventListener
 
 
     public synchronized void load() {
+        mLimit.set(false);
         if (!haveInternet(mLbInterAdListener)) return;
 
         // -1 means no limit applies. Any other value is reported as the no-ad code, and nothing is

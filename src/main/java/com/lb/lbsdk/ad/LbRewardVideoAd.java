@@ -32,8 +32,8 @@ import unnamed.RewardIAd;
 public class LbRewardVideoAd extends BaseAd implements RewardEventListener, ResultCallback {
 
      /**
-      * Set after the first no-ad report of a load. init() replaces both flags with fresh ones at
-      * each request.
+      * Set after the first no-ad report of a load, and cleared when a load starts. init() replaces
+      * both flags with fresh ones at each request.
       */
      private AtomicBoolean mLimit;
      /**
@@ -91,6 +91,7 @@ public class LbRewardVideoAd extends BaseAd implements RewardEventListener, Resu
 
 
     public synchronized void load() {
+        mLimit.set(false);
 
         if (!haveInternet(mLbRewardVideoListener)) return;
 
@@ -152,12 +153,11 @@ public class LbRewardVideoAd extends BaseAd implements RewardEventListener, Resu
         // 未开启校验时，15秒内不重复请求
         if (!verify) {
             // Such calls return without any listener event. Example: loads at 0 s and 10 s send
-            // one request; a third at 16 s goes through. lastTime is stamped before the id,
-            // network and state checks, so a call rejected by them still starts the 15 s window.
+            // one request; a third at 16 s goes through. lastTime is stamped only when a request
+            // is sent, so a call rejected by the id, network or state checks starts no window.
             if (System.currentTimeMillis() - lastTime < 15000) {
                 return;
             }
-            lastTime = System.currentTimeMillis();
         }
 
         if (TextUtils.isEmpty(mSelfAdId)) {
@@ -173,6 +173,7 @@ public class LbRewardVideoAd extends BaseAd implements RewardEventListener, Resu
             return;
         }
 
+        if (!verify) lastTime = System.currentTimeMillis();
         // Fresh flags let this load report one no-ad event and one ready event.
         init();
         mCommuHelper.requestAd();

@@ -53,7 +53,7 @@ public class RecommandBookAdapter extends HeaderAndFooterRecyclerAdapter<Recomma
             if(list.size()>0){
                 searchBooks.addAll(list);
             }
-            notifyItemRangeChanged(startPosition, list.size());
+            notifyItemRangeInserted(startPosition, list.size());
         }
     }
 

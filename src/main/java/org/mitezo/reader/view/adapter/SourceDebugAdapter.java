@@ -36,7 +36,7 @@ public class SourceDebugAdapter extends RecyclerView.Adapter<SourceDebugAdapter.
 
     public void addData(String string) {
         data.add(string);
-        notifyItemChanged(data.size() - 1);
+        notifyItemInserted(data.size() - 1);
     }
 
     @NonNull

@@ -160,6 +160,7 @@ public class GirlsbookFragment extends MBaseFragment<FindTypeBooksContract.Prese
                 ((TextView) viewRefreshError.findViewById(R.id.tv_error_msg)).setText(R.string.get_data_error);
             }
             searchBookAdapter.addFooterView(viewRefreshError);
+            recyclerView.onStopRefresh();
         }
     }
 
