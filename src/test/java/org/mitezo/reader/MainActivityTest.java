@@ -117,16 +117,16 @@ public class MainActivityTest {
     public void loadMoreAppendsNextPageAndAnEmptyPageAddsNothing() throws Exception {
         start();
         waitFor(() -> bookRows() == 5);
-        int[] inserted = {0};
+        StringBuilder inserted = new StringBuilder();
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted[0] += itemCount;
+                inserted.append(positionStart).append('+').append(itemCount);
             }
         });
         scrollToEnd();
         waitFor(() -> bookRows() == 9);
-        assertEquals("the appended rows are reported inserted", 4, inserted[0]);
+        assertEquals("the appended rows are reported inserted below the header", "6+4", inserted.toString());
         assertEquals("the footer is gone", 10, list.getAdapter().getItemCount());
         assertEquals("小镇来信 (若水)", text(row(9), R.id.tv_name));
 

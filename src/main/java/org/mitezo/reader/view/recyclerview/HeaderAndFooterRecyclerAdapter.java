@@ -9,10 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Rows of layoutId bound by convert, with header views above them and footer views below.
+ * Subclasses notify row changes by their index in datas; the list hears them below the headers.
  */
 public abstract class HeaderAndFooterRecyclerAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     private static final int TYPE_ITEM = 0;
@@ -24,6 +27,8 @@ public abstract class HeaderAndFooterRecyclerAdapter<T> extends RecyclerView.Ada
     private final List<View> footerViews = new ArrayList<>();
     // Every header or footer view ever added; view type -1 - i is the view at index i.
     private final List<View> extraViews = new ArrayList<>();
+    // Each registered observer and the one that passes it positions below the header views.
+    private final Map<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver> offsetObservers = new HashMap<>();
 
     public HeaderAndFooterRecyclerAdapter(Context context, List<T> datas, int layoutId) {
         this.context = context;
@@ -54,6 +59,51 @@ public abstract class HeaderAndFooterRecyclerAdapter<T> extends RecyclerView.Ada
                 extraViews.add(view);
             }
             notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void registerAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
+        RecyclerView.AdapterDataObserver offset = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                observer.onChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                observer.onItemRangeChanged(headerViews.size() + positionStart, itemCount, payload);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                observer.onItemRangeInserted(headerViews.size() + positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                observer.onItemRangeRemoved(headerViews.size() + positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                observer.onItemRangeMoved(headerViews.size() + fromPosition, headerViews.size() + toPosition, itemCount);
+            }
+
+            @Override
+            public void onStateRestorationPolicyChanged() {
+                observer.onStateRestorationPolicyChanged();
+            }
+        };
+        offsetObservers.put(observer, offset);
+        super.registerAdapterDataObserver(offset);
+    }
+
+    @Override
+    public void unregisterAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
+        RecyclerView.AdapterDataObserver offset = offsetObservers.remove(observer);
+        if (offset != null) {
+            super.unregisterAdapterDataObserver(offset);
         }
     }
 
