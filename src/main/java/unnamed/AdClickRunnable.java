@@ -3,8 +3,8 @@ package unnamed;
 final class AdClickRunnable implements Runnable {
     final AdViewHost host;
 
-    AdClickRunnable(AdViewHost host2) {
-        this.host = host2;
+    AdClickRunnable(AdViewHost host) {
+        this.host = host;
     }
 
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 final class AdCloseRunnable implements Runnable {
     final AdViewHost host;
 
-    AdCloseRunnable(AdViewHost host2) {
-        this.host = host2;
+    AdCloseRunnable(AdViewHost host) {
+        this.host = host;
     }
 
     @Override
@@ -13,7 +13,6 @@ final class AdCloseRunnable implements Runnable {
         if (this.host.listener != null) {
             this.host.listener.onAdClose();
         }
-        AdViewHost adViewHost = this.host;
-        adViewHost.report(adViewHost.slotId, com.lb.lbsdk.AdEvent.AD_CLOSE, this.host.source);
+        this.host.report(this.host.slotId, com.lb.lbsdk.AdEvent.AD_CLOSE, this.host.source);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 final class ErrorReportRunnable implements Runnable {
     final AdLoadTask task;
 
-    ErrorReportRunnable(AdLoadTask task2) {
-        this.task = task2;
+    ErrorReportRunnable(AdLoadTask task) {
+        this.task = task;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class ExpressVideoListener implements TTNativeExpressAd.ExpressVideoAdList
     final AdContext host;
     boolean errorReported;
 
-    ExpressVideoListener(AdContext host2) {
-        this.host = host2;
+    ExpressVideoListener(AdContext host) {
+        this.host = host;
     }
 
     @Override
@@ -19,7 +19,7 @@ final class ExpressVideoListener implements TTNativeExpressAd.ExpressVideoAdList
     }
 
     @Override
-    public final synchronized void onVideoError(int i, int i2) {
+    public final synchronized void onVideoError(int errorCode, int extraCode) {
         if (!this.errorReported) {
             this.errorReported = true;
             AdEventReporter.reportVideoError(this.host.session.videoId);
@@ -44,7 +44,7 @@ final class ExpressVideoListener implements TTNativeExpressAd.ExpressVideoAdList
     }
 
     @Override
-    public final void onProgressUpdate(long j, long j2) {
+    public final void onProgressUpdate(long current, long duration) {
     }
 
     @Override

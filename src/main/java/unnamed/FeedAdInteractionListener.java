@@ -6,31 +6,31 @@ import com.lb.lbsdk.AdReporter;
 
 /**
  * Forwards feed ad callbacks to the host reached through the load listener. Each callback reads
- * its fields from context.host at that moment, not from a copy.
+ * its fields from loadListener.host at that moment, not from a copy.
  */
 final class FeedAdInteractionListener implements KsFeedAd.AdInteractionListener {
-    final FeedAdLoadListener context;
+    final FeedAdLoadListener loadListener;
 
-    FeedAdInteractionListener(FeedAdLoadListener host) {
-        this.context = host;
+    FeedAdInteractionListener(FeedAdLoadListener loadListener) {
+        this.loadListener = loadListener;
     }
 
     @Override
     public final void onAdClicked() {
-        FeedAdTracker.trackClick(context.host.trackingInfo);
-        AdReporter.reportClick(context.host.reportContext, context.host.adSource, context.host.slotId);
-        context.host.dispatchEvent(context.host.listener,
-                AdEvent.CLICK, context.host.slotId);
+        FeedAdTracker.trackClick(loadListener.host.trackingInfo);
+        AdReporter.reportClick(loadListener.host.reportContext, loadListener.host.adSource, loadListener.host.slotId);
+        loadListener.host.dispatchEvent(loadListener.host.listener,
+                AdEvent.CLICK, loadListener.host.slotId);
     }
 
     @Override
     public final void onAdShow() {
-        FeedAdTracker.trackShow(context.host.trackingInfo);
-        AdReporter.reportShow(context.host.reportContext, context.host.adSource, context.host.slotId);
+        FeedAdTracker.trackShow(loadListener.host.trackingInfo);
+        AdReporter.reportShow(loadListener.host.reportContext, loadListener.host.adSource, loadListener.host.slotId);
         // One show callback records both a show and an impression.
-        AdReporter.reportImpression(context.host.reportContext, context.host.adSource, context.host.slotId);
-        context.host.dispatchEvent(context.host.listener,
-                AdEvent.SHOW, context.host.slotId);
+        AdReporter.reportImpression(loadListener.host.reportContext, loadListener.host.adSource, loadListener.host.slotId);
+        loadListener.host.dispatchEvent(loadListener.host.listener,
+                AdEvent.SHOW, loadListener.host.slotId);
     }
 
     @Override

@@ -12,12 +12,12 @@ import java.util.List;
 final class FeedAdLoadListener implements KsLoadManager.FeedAdListener {
     final AdRequestHolder host;
 
-    FeedAdLoadListener(AdRequestHolder host2) {
-        this.host = host2;
+    FeedAdLoadListener(AdRequestHolder host) {
+        this.host = host;
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String msg) {
         this.host.notifyError(AdErrorCode.LOAD_FAILED);
     }
 
@@ -30,11 +30,10 @@ final class FeedAdLoadListener implements KsLoadManager.FeedAdListener {
         }
         for (KsFeedAd ksFeedAd : list) {
             ksFeedAd.setAdInteractionListener(new FeedAdInteractionListener(this));
-            AdRequestHolder adRequestHolder2 = this.host;
             VolumeHelper.prepare();
             // Sound follows the per-slot and media setting, and dataFlowAutoStart is always
             // disabled.
-            ksFeedAd.setVideoPlayConfig(new KsAdVideoPlayConfig.Builder().videoSoundEnable(VolumeHelper.isSoundEnabled(adRequestHolder2.slotId, adRequestHolder2.mediaId)).dataFlowAutoStart(false).build());
+            ksFeedAd.setVideoPlayConfig(new KsAdVideoPlayConfig.Builder().videoSoundEnable(VolumeHelper.isSoundEnabled(this.host.slotId, this.host.mediaId)).dataFlowAutoStart(false).build());
             View feedView = ksFeedAd.getFeedView(this.host.activity);
             // The list is created lazily and appended to. Ads without a view are skipped, so
             // success may carry fewer views than ads.

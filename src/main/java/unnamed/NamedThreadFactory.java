@@ -11,7 +11,7 @@ final class NamedThreadFactory implements ThreadFactory {
     private final AtomicInteger threadCount = new AtomicInteger(1);
 
     @Override
-    public final Thread newThread(Runnable pR) {
+    public final Thread newThread(Runnable pRunnable) {
 
         // 线程命名为：线程命名前缀 + 线程命名后缀序号++
         final StringBuilder builder = new StringBuilder(ConstStrings.THREAD_NAME_PREFIX);
@@ -19,7 +19,7 @@ final class NamedThreadFactory implements ThreadFactory {
         // prefix2, and so on.
         final int count = threadCount.getAndIncrement();
         final String name = builder.append(count).toString();
-        return new Thread(pR, name);
+        return new Thread(pRunnable, name);
     }
 
 }

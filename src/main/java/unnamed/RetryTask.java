@@ -3,8 +3,8 @@ package unnamed;
 final class RetryTask implements Runnable {
     final AdSessionHost host;
 
-    RetryTask(AdSessionHost host2) {
-        this.host = host2;
+    RetryTask(AdSessionHost host) {
+        this.host = host;
     }
 
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 final class SkipAdRunnable implements Runnable {
     final AdPresenter presenter;
 
-    SkipAdRunnable(AdPresenter presenterParam) {
-        presenter = presenterParam;
+    SkipAdRunnable(AdPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
