@@ -21,11 +21,11 @@ public final class EncodeUtils {
         } catch (Exception pE) {
             pE.printStackTrace();
         }
-        final boolean isNullOrEmpty1 = TextUtils.isEmpty(base64Str);
-        final boolean isNullOrEmpty2 = TextUtils.isEmpty(res);
+        final boolean isBase64Empty = TextUtils.isEmpty(base64Str);
+        final boolean isResultEmpty = TextUtils.isEmpty(res);
         // If both steps yield empty, the input comes back unchanged. If only StringEncoder fails,
         // plain Base64 without padding or line breaks is returned.
-        if (isNullOrEmpty1 && isNullOrEmpty2) {
+        if (isBase64Empty && isResultEmpty) {
             return pStr;
         }
         if (TextUtils.isEmpty(res)) {

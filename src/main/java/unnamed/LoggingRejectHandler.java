@@ -11,9 +11,6 @@ final class LoggingRejectHandler implements RejectedExecutionHandler {
      */
     @Override
     public final void rejectedExecution(Runnable pRunnable, ThreadPoolExecutor pExecutor) {
-        final Class targetClass = ThreadPoolUtils.class;
-        final String className = targetClass.getName();
-
         final StringBuilder builder = new StringBuilder();
         builder.append(ConstStrings.REJECTED_MESSAGE)
                 .append(pExecutor.toString());

@@ -7,6 +7,6 @@ import java.util.Random;
  * instances without locking.
  */
 final class RandomHolder {
-        static final SharedRandom INSTANCE = new SharedRandom((byte) 0);
+        static final SharedRandom INSTANCE = new SharedRandom();
         static final Random RANDOM = new Random();
     }

@@ -8,11 +8,7 @@ import java.util.Random;
  */
 public final class SharedRandom{
     // Lets RandomHolder create the single instance
-    SharedRandom(byte marker){
-        this();
-    }
-
-    private SharedRandom(){
+    SharedRandom(){
     }
 
     /**

@@ -41,13 +41,13 @@ public final class StorageUtils {
      */
     public static String getExternalFilePath(String pFileOrDir) {
         final String path = getExternalStoragePath();
-        final boolean isNullOrEmpty = StringUtils2.isNullOrEmpty(path);
-        if (isNullOrEmpty) {
+        final boolean isPathEmpty = StringUtils2.isNullOrEmpty(path);
+        if (isPathEmpty) {
             // null while unmounted. An empty or null pFileOrDir returns the storage root itself.
             return null;
         }
-        final boolean isNullOrEmpty2 = StringUtils2.isNullOrEmpty(pFileOrDir);
-        if (isNullOrEmpty2) {
+        final boolean isFileOrDirEmpty = StringUtils2.isNullOrEmpty(pFileOrDir);
+        if (isFileOrDirEmpty) {
             return path;
         }
         final StringBuilder pathBuilder = new StringBuilder(path);
@@ -95,15 +95,15 @@ public final class StorageUtils {
         // The int results are widened to long before they are multiplied. For example, 1,000,000
         // blocks × 4096 = 4,096,000,000 bytes, which is past the int range.
         final long blocks = stat.getAvailableBlocks();
-        final long size2 = stat.getBlockSize();
+        final long blockSize = stat.getBlockSize();
         // A zero or negative block count gives 0. A block size that is not positive falls back to
         // the raw block count.
         if (blocks < 0) {
             size = 0;
         } else if (blocks == 0) {
             size = 0;
-        } else if (size2 > 0) {
-            size = blocks * size2;
+        } else if (blockSize > 0) {
+            size = blocks * blockSize;
         } else {
             size = blocks;
         }

@@ -58,13 +58,13 @@ public final class StringUtils2 {
         try {
             // split treats pDelimiter as a regex and drops trailing empty strings. With ",",
             // "a,,b" gives [a, "", b] and "a,b,," gives [a, b].
-            final String[] userIdArray = pString.split(pDelimiter);
-            final boolean isEmpty = ArrayUtils.isEmpty(userIdArray);
+            final String[] splitArray = pString.split(pDelimiter);
+            final boolean isEmpty = ArrayUtils.isEmpty(splitArray);
             if (isEmpty) {
                 return resultList;
             } else {
-                for (final String anUser : userIdArray) {
-                    resultList.add(anUser);
+                for (final String anItem : splitArray) {
+                    resultList.add(anItem);
                 }
             }
         } catch (Exception pE) {

@@ -82,8 +82,8 @@ public final class WifiUtils {
             // From API 28 on, an empty SSID falls back to a search of the configured networks by
             // the current network id.
             if (isEmpty) {
-                final boolean sdkVersion = SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.P);
-                if (sdkVersion) {
+                final boolean isSdkAtLeastP = SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.P);
+                if (isSdkAtLeastP) {
                     value = WifiUtils.getConfiguredSsid(pContext);
                 }
             }
