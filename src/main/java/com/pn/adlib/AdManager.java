@@ -749,9 +749,9 @@ public class AdManager {
     /**
      * Makes init ignore its argument and parse DEF_CONFIG instead.
      */
-    public AdManager setUseDefConfig(boolean isDebug)
+    public AdManager setUseDefConfig(boolean isUseDefConfig)
     {
-        this.isUseDefConfig = isDebug;
+        this.isUseDefConfig = isUseDefConfig;
         return instance;
     }
 

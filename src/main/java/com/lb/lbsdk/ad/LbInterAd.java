@@ -100,9 +100,9 @@ public class LbInterAd extends BaseAd implements ResultCallback, AdEventListener
             }
 
             @Override
-            public void onFailed(int i, String s) {
+            public void onFailed(int code, String msg) {
                 // The init failure code is passed on unchanged as the no-ad code.
-                setNoAdLisEvent(i);
+                setNoAdLisEvent(code);
             }
         });
     }
@@ -148,13 +148,13 @@ public class LbInterAd extends BaseAd implements ResultCallback, AdEventListener
     }
 
     @Override
-    public void onFailed(int i, String msg) {
+    public void onFailed(int errCode, String msg) {
         if (!haveInternet(mLbInterAdListener)) return;
 
         // Codes in NO_AD_CODES end the load; any other failure moves on to the next source through
         // loadNext.
-        if (contains(i, AdResultCodes.NO_AD_CODES)) {
-            setNoAdLisEvent(i);
+        if (contains(errCode, AdResultCodes.NO_AD_CODES)) {
+            setNoAdLisEvent(errCode);
             return;
         }
         mLbAdHelper.loadNext();

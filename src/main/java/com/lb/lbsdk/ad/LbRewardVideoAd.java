@@ -127,8 +127,8 @@ public class LbRewardVideoAd extends BaseAd implements RewardEventListener, Resu
             }
 
             @Override
-            public void onFailed(int i, String s) {
-                setNoAdLisEvent(i);
+            public void onFailed(int code, String msg) {
+                setNoAdLisEvent(code);
             }
         });
 
@@ -251,12 +251,12 @@ public class LbRewardVideoAd extends BaseAd implements RewardEventListener, Resu
     }
 
     @Override
-    public void onFailed(int i, String msg) {
+    public void onFailed(int errCode, String msg) {
 
         if (!haveInternet(mLbRewardVideoListener)) return;
 
-        if (contains(i, AdResultCodes.NO_AD_CODES)) {
-            setNoAdLisEvent(i);
+        if (contains(errCode, AdResultCodes.NO_AD_CODES)) {
+            setNoAdLisEvent(errCode);
             return;
         }
         mLbAdHelper.loadNext();
@@ -286,7 +286,7 @@ public class LbRewardVideoAd extends BaseAd implements RewardEventListener, Resu
         onAdShow(mLbRewardVideoListener);
 
         // The options are applied again on show, so options set after loading still reach the ad.
-        if (mIAd != null && mIAd instanceof RewardIAd) {
+        if (mIAd instanceof RewardIAd) {
             ((RewardIAd) mIAd).setVerifyOptions(mSerVerifyOptions);
         }
     }
@@ -331,10 +331,7 @@ public class LbRewardVideoAd extends BaseAd implements RewardEventListener, Resu
         }
         try {
             if (mIAd instanceof RewardIAd) {
-                RewardIAd rewardAd = (RewardIAd) mIAd;
-                if (rewardAd != null) {
-                    return rewardAd.isReady();
-                }
+                return ((RewardIAd) mIAd).isReady();
             }
         } catch (Throwable t) {
             t.printStackTrace();
