@@ -2,7 +2,6 @@ package org.mitezo.reader.view.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -96,39 +95,39 @@ public class RecommandBookAdapter extends HeaderAndFooterRecyclerAdapter<Recomma
         // Kind, origin and description hide with INVISIBLE and keep their space, while word count
         // and state use GONE and collapse.
         if (StringUtils.isTrimEmpty(searchBookBean.cat)) {
-            ((TextView) holder.getView(R.id.tv_kind)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.tv_kind).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) holder.getView(R.id.tv_kind)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_kind).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_kind)).setText(searchBookBean.cat);
         }
         if(StringUtils.isTrimEmpty(searchBookBean.cnt)){
-            ((TextView) holder.getView(R.id.tv_words)).setVisibility(View.GONE);
+            holder.getView(R.id.tv_words).setVisibility(View.GONE);
         }else{
-            ((TextView) holder.getView(R.id.tv_words)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_words).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_words)).setText(searchBookBean.cnt);
         }
         if (StringUtils.isTrimEmpty(searchBookBean.state)) {
-            ((TextView) holder.getView(R.id.tv_state)).setVisibility(View.GONE);
+            holder.getView(R.id.tv_state).setVisibility(View.GONE);
         } else {
-            ((TextView) holder.getView(R.id.tv_state)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_state).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_state)).setText(searchBookBean.state);
         }
 
         if (StringUtils.isTrimEmpty(searchBookBean.bAuth)) {
-            ((TextView) holder.getView(R.id.tv_origin)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.tv_origin).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) holder.getView(R.id.tv_origin)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_origin).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_origin)).setText(activity.getString(R.string.origin_format, searchBookBean.bAuth));
         }
 
         if (StringUtils.isTrimEmpty(searchBookBean.desc)) {
-            ((TextView) holder.getView(R.id.tv_lasted)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.tv_lasted).setVisibility(View.INVISIBLE);
         } else {
             ((TextView) holder.getView(R.id.tv_lasted)).setText(searchBookBean.desc);
-            ((TextView) holder.getView(R.id.tv_lasted)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_lasted).setVisibility(View.VISIBLE);
         }
 
-        ((ViewGroup)holder.getView(R.id.fl_content)).setOnClickListener(v -> {
+        holder.getView(R.id.fl_content).setOnClickListener(v -> {
             SearchBookActivity.startByKey(context, searchBookBean.bName);
         });
     }

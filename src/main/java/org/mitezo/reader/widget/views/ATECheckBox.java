@@ -30,6 +30,6 @@ public class ATECheckBox extends AppCompatCheckBox {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        ATH.setTint(ATECheckBox.this, ThemeStore.accentColor(context));
+        ATH.setTint(this, ThemeStore.accentColor(context));
     }
 }

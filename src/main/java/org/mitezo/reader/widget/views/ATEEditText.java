@@ -30,6 +30,6 @@ public class ATEEditText extends AppCompatEditText {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        ATH.setTint(ATEEditText.this, ThemeStore.accentColor(context));
+        ATH.setTint(this, ThemeStore.accentColor(context));
     }
 }

@@ -34,6 +34,6 @@ public class ATEProgressBar extends ProgressBar {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        ATH.setTint(ATEProgressBar.this, ThemeStore.accentColor(context));
+        ATH.setTint(this, ThemeStore.accentColor(context));
     }
 }

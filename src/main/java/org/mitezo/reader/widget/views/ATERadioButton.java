@@ -30,6 +30,6 @@ public class ATERadioButton extends AppCompatRadioButton {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        ATH.setTint(ATERadioButton.this, ThemeStore.accentColor(context));
+        ATH.setTint(this, ThemeStore.accentColor(context));
     }
 }

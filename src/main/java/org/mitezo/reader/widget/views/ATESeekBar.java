@@ -29,7 +29,7 @@ public class ATESeekBar extends AppCompatSeekBar {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        ATH.setTint(ATESeekBar.this, ThemeStore.accentColor(context));
+        ATH.setTint(this, ThemeStore.accentColor(context));
     }
 
     /**
@@ -37,6 +37,6 @@ public class ATESeekBar extends AppCompatSeekBar {
      * construction is not refreshed on its own.
      */
     public void changeTheme(Context context) {
-        ATH.setTint(ATESeekBar.this, ThemeStore.accentColor(context));
+        ATH.setTint(this, ThemeStore.accentColor(context));
     }
 }
