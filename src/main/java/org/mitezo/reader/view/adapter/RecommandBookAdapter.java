@@ -25,17 +25,17 @@ import org.mitezo.reader.view.recyclerview.ViewHolder;
 public class RecommandBookAdapter extends HeaderAndFooterRecyclerAdapter<RecommandBookBean.ItemData> {
 
     private Activity activity;
-    private List<RecommandBookBean.ItemData> searchBooks;
+    private List<RecommandBookBean.ItemData> books;
     private Callback callback;
 
     /**
      * The given list is kept and later changed in place by addAll and replaceAll, so the caller's
      * list and the adapter's rows are the same object.
      */
-    public RecommandBookAdapter(Activity activity, List<RecommandBookBean.ItemData> searchBooks) {
-        super(activity, searchBooks, R.layout.item_recommand_book);
+    public RecommandBookAdapter(Activity activity, List<RecommandBookBean.ItemData> books) {
+        super(activity, books, R.layout.item_recommand_book);
         this.activity = activity;
-        this.searchBooks = searchBooks;
+        this.books = books;
     }
 
     public void setCallback(Callback callback){
@@ -48,9 +48,9 @@ public class RecommandBookAdapter extends HeaderAndFooterRecyclerAdapter<Recomma
      */
     public void addAll(List<RecommandBookBean.ItemData> list){
         if (list!=null && list.size()>0){
-            int startPosition = searchBooks.size();
+            int startPosition = books.size();
             if(list.size()>0){
-                searchBooks.addAll(list);
+                books.addAll(list);
             }
             notifyItemRangeInserted(startPosition, list.size());
         }
@@ -61,20 +61,20 @@ public class RecommandBookAdapter extends HeaderAndFooterRecyclerAdapter<Recomma
      * refresh follows either way.
      */
     public void replaceAll(List<RecommandBookBean.ItemData> list){
-        searchBooks.clear();
+        books.clear();
         if (list!=null&&list.size()>0){
-            searchBooks.addAll(list);
+            books.addAll(list);
         }
         notifyDataSetChanged();
     }
 
     @Override
-    public void convert(ViewHolder holder, RecommandBookBean.ItemData searchBookBean) {
+    public void convert(ViewHolder holder, RecommandBookBean.ItemData book) {
         // Cover loading is skipped while the activity is finishing; the text fields below are
         // still bound.
         if (!activity.isFinishing()) {
             // The cover URL is built from the item's bid.
-            String imageUrl = "https://bookcover.yuewen.com/qdbimg/349573/"+searchBookBean.bid+"/150";
+            String imageUrl = "https://bookcover.yuewen.com/qdbimg/349573/"+book.bid+"/150";
             Glide.with(activity)
                     .load(imageUrl)
                     .dontAnimate()
@@ -84,51 +84,51 @@ public class RecommandBookAdapter extends HeaderAndFooterRecyclerAdapter<Recomma
                     .into((ImageView) holder.getView(R.id.iv_cover));
         }
         //顺序：书名，作者
-        String showName = searchBookBean.bName;
+        String showName = book.bName;
         // The author is appended in parentheses only when it has non-blank text, giving "Name
         // (Author)"; otherwise the bare name is shown.
-        if (searchBookBean.bAuth!=null && searchBookBean.bAuth.trim().length()>0) {
-            showName = String.format("%s (%s)", searchBookBean.bName, searchBookBean.bAuth);
+        if (book.bAuth!=null && book.bAuth.trim().length()>0) {
+            showName = String.format("%s (%s)", book.bName, book.bAuth);
         }
         ((TextView) holder.getView(R.id.tv_name)).setText(showName);
 
         // Kind, origin and description hide with INVISIBLE and keep their space, while word count
         // and state use GONE and collapse.
-        if (StringUtils.isTrimEmpty(searchBookBean.cat)) {
+        if (StringUtils.isTrimEmpty(book.cat)) {
             holder.getView(R.id.tv_kind).setVisibility(View.INVISIBLE);
         } else {
             holder.getView(R.id.tv_kind).setVisibility(View.VISIBLE);
-            ((TextView) holder.getView(R.id.tv_kind)).setText(searchBookBean.cat);
+            ((TextView) holder.getView(R.id.tv_kind)).setText(book.cat);
         }
-        if(StringUtils.isTrimEmpty(searchBookBean.cnt)){
+        if(StringUtils.isTrimEmpty(book.cnt)){
             holder.getView(R.id.tv_words).setVisibility(View.GONE);
         }else{
             holder.getView(R.id.tv_words).setVisibility(View.VISIBLE);
-            ((TextView) holder.getView(R.id.tv_words)).setText(searchBookBean.cnt);
+            ((TextView) holder.getView(R.id.tv_words)).setText(book.cnt);
         }
-        if (StringUtils.isTrimEmpty(searchBookBean.state)) {
+        if (StringUtils.isTrimEmpty(book.state)) {
             holder.getView(R.id.tv_state).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.tv_state).setVisibility(View.VISIBLE);
-            ((TextView) holder.getView(R.id.tv_state)).setText(searchBookBean.state);
+            ((TextView) holder.getView(R.id.tv_state)).setText(book.state);
         }
 
-        if (StringUtils.isTrimEmpty(searchBookBean.bAuth)) {
+        if (StringUtils.isTrimEmpty(book.bAuth)) {
             holder.getView(R.id.tv_origin).setVisibility(View.INVISIBLE);
         } else {
             holder.getView(R.id.tv_origin).setVisibility(View.VISIBLE);
-            ((TextView) holder.getView(R.id.tv_origin)).setText(activity.getString(R.string.origin_format, searchBookBean.bAuth));
+            ((TextView) holder.getView(R.id.tv_origin)).setText(activity.getString(R.string.origin_format, book.bAuth));
         }
 
-        if (StringUtils.isTrimEmpty(searchBookBean.desc)) {
+        if (StringUtils.isTrimEmpty(book.desc)) {
             holder.getView(R.id.tv_lasted).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) holder.getView(R.id.tv_lasted)).setText(searchBookBean.desc);
+            ((TextView) holder.getView(R.id.tv_lasted)).setText(book.desc);
             holder.getView(R.id.tv_lasted).setVisibility(View.VISIBLE);
         }
 
         holder.getView(R.id.fl_content).setOnClickListener(v -> {
-            SearchBookActivity.startByKey(context, searchBookBean.bName);
+            SearchBookActivity.startByKey(context, book.bName);
         });
     }
 

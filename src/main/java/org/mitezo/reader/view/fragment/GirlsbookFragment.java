@@ -48,7 +48,7 @@ public class GirlsbookFragment extends MBaseFragment<FindTypeBooksContract.Prese
     RefreshAndLoadMoreRecyclerView recyclerView;
     private Unbinder unbinder;
     private ListHeaderView listHeaderView;
-    private RecommandBookAdapter searchBookAdapter;
+    private RecommandBookAdapter recommandBookAdapter;
     private View viewRefreshError;
 
     private List<RecyclerViewData> data = new ArrayList<>();
@@ -81,18 +81,18 @@ public class GirlsbookFragment extends MBaseFragment<FindTypeBooksContract.Prese
         });
 
         listHeaderView = new ListHeaderView(getContext(),null);
-        searchBookAdapter = new RecommandBookAdapter(getActivity(), new ArrayList<>());
+        recommandBookAdapter = new RecommandBookAdapter(getActivity(), new ArrayList<>());
         viewRefreshError = LayoutInflater.from(getContext()).inflate(R.layout.view_refresh_error, null);
         viewRefreshError.findViewById(R.id.tv_refresh_again)
                 .setOnClickListener(view -> {
                     // Retry clears the list and resets paging before reloading, so the reload
                     // starts again from the first page.
-                    searchBookAdapter.replaceAll(null);
+                    recommandBookAdapter.replaceAll(null);
                     mPresenter.initPage();
                     mPresenter.initRecommandData();
                 });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(searchBookAdapter);
+        recyclerView.setAdapter(recommandBookAdapter);
         recyclerView.addHeaderView(listHeaderView);
         recyclerView.addRefreshViewCreator(new DefaultRefreshView());
         // The list gets no refresh listener of its own, because pulls are handled by
@@ -131,8 +131,8 @@ public class GirlsbookFragment extends MBaseFragment<FindTypeBooksContract.Prese
 
     @Override
     public void refreshSearchBook(List<RecommandBookBean.ItemData> searchBooks) {
-        searchBookAdapter.replaceAll(searchBooks);
-        searchBookAdapter.removeFooterView(viewRefreshError);
+        recommandBookAdapter.replaceAll(searchBooks);
+        recommandBookAdapter.removeFooterView(viewRefreshError);
         recyclerView.onStopRefresh();
     }
 
@@ -142,7 +142,7 @@ public class GirlsbookFragment extends MBaseFragment<FindTypeBooksContract.Prese
         if (searchBooks.size() <= 0) {
             return;
         }
-        searchBookAdapter.addAll(searchBooks);
+        recommandBookAdapter.addAll(searchBooks);
         recyclerView.onStopLoad();
     }
 
@@ -159,7 +159,7 @@ public class GirlsbookFragment extends MBaseFragment<FindTypeBooksContract.Prese
             } else {
                 ((TextView) viewRefreshError.findViewById(R.id.tv_error_msg)).setText(R.string.get_data_error);
             }
-            searchBookAdapter.addFooterView(viewRefreshError);
+            recommandBookAdapter.addFooterView(viewRefreshError);
             recyclerView.onStopRefresh();
         }
     }
