@@ -88,7 +88,7 @@ public final class AdLoader implements AdLoader2 {
 
     @Override
     public final RequestCallBase
-    loadAd(final String s, final String type, final Activity activity, final ViewGroup viewGroup,
+    loadAd(final String id, final String type, final Activity activity, final ViewGroup viewGroup,
            final AdCallback adCallback) {
         // Without an activity or an AdManager instance, loading stops and returns null.
         if (activity == null)
@@ -96,7 +96,7 @@ public final class AdLoader implements AdLoader2 {
         AdManager manager = AdManager.getInstance(activity);
         if (manager == null)
             return null;
-        return createAd(manager,s
+        return createAd(manager,id
                 , type, activity
                 , adCallback);
     }

@@ -88,8 +88,7 @@ public class SplashAdLoader2 extends AdLoader {
             if (splashMode == 1) {
                 if (waitForAd) {
                     if (ready) {
-                        String error = AdErrorCode.REQUEST_ERROR;
-                        AdReportUtils.report(slotId, 100009, error);
+                        AdReportUtils.report(slotId, 100009, AdErrorCode.REQUEST_ERROR);
                         return;
                     } else {
                         if (adListener != null) {

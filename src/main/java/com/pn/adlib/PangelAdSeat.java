@@ -69,10 +69,10 @@ public class PangelAdSeat {
 				if(timeout>0){
 					lTimeout = timeout;
 				}
-				long ret = System.currentTimeMillis();
+				long startTime = System.currentTimeMillis();
 				// Polls every 1 ms until init succeeds, fails or the limit passes. With asyncInit
 				// the callbacks can arrive after init returns.
-				while(!adPlform.isinit&&!adPlform.isinitfailed&&(System.currentTimeMillis()-ret)<=lTimeout){
+				while(!adPlform.isinit&&!adPlform.isinitfailed&&(System.currentTimeMillis()-startTime)<=lTimeout){
 					Thread.sleep(1);
 				}
 				// If init is still pending when the wait ends, this falls through to the failure
