@@ -552,8 +552,8 @@ public class AdManager {
             openManager.listAdSeat.clear();
         }
         Gson gson = new Gson();
-        ADConfigBean config2 = gson.fromJson(adconfig, new TypeToken<ADConfigBean>(){}.getType());
-        if(config2 != null)
+        ADConfigBean configBean = gson.fromJson(adconfig, new TypeToken<ADConfigBean>(){}.getType());
+        if(configBean != null)
         {
             //filter channel id
             boolean bExclude = false;
@@ -566,7 +566,7 @@ public class AdManager {
             // present, since it is iterated directly.
             if(!TextUtils.isEmpty(channel))
             {
-                for(Iterator<String> it = config2.excludeChannel.iterator(); it.hasNext();)
+                for(Iterator<String> it = configBean.excludeChannel.iterator(); it.hasNext();)
                 {
                     String s = it.next().toString();
                     // "*" excludes every channel.
@@ -597,7 +597,7 @@ public class AdManager {
 
             if(bExclude == false)
             {
-                List<PalformsBean> palforms = config2.getPalforms();
+                List<PalformsBean> palforms = configBean.getPalforms();
                 for (PalformsBean palformsBean : palforms) {
                     if (palformsBean.getEnable() == 1) {
                         AdPlform adplform = new AdPlform();
